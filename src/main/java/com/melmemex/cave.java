@@ -1,0 +1,93 @@
+package com.melmemex;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class cave extends Activity implements View.OnClickListener {// 다운
+
+	private DownloadManager downloadManager;
+	private Uri urlToDownload;
+	private long latestId = -1;
+	private BroadcastReceiver completeReceiver = new DownloadCompleteReceiver();
+	private DownloadManager.Request request;
+	private TextView btn1;
+	private static final String URL = "http://mods-host.example/picture/cave.png";
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.cave);
+		ImageView imageView = (ImageView) findViewById(R.id.cave);
+		ImageDownloader.download(URL, imageView);
+		
+		btn1 = (TextView) findViewById(R.id.down);
+		downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+		btn1.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) 
+	{
+		switch (v.getId()) 
+		{
+		case R.id.down :
+			Down("http://mods-host.example/Mods/Caves_Patch.zip");
+
+			break;
+			
+		}
+	}
+
+	public void Down(String url) {// 주소의 파일을 다운로드 폴더로 내려받는 함수
+		urlToDownload = Uri.parse(url);
+		List<String> seg = urlToDownload.getPathSegments();
+		request = new DownloadManager.Request(urlToDownload);
+		request.setTitle("pebble`s");
+		request.setDescription("mods");
+		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, seg.get(seg.size() - 1));
+		Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+		latestId = downloadManager.enqueue(request);
+	}
+
+	
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		IntentFilter dlfilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+		registerReceiver(completeReceiver, dlfilter);
+
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		unregisterReceiver(completeReceiver);
+
+	}
+
+	
+
+	class DownloadCompleteReceiver extends BroadcastReceiver {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			Toast.makeText(context, "다운로드가 완료되었습니다.", 0).show();
+		}
+
+	}
+
+}

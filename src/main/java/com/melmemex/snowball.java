@@ -1,0 +1,101 @@
+package com.melmemex;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.app.DownloadManager.Request;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.List;
+
+/**
+ * Preview image plus one-click download of the snowball mod archive.
+ */
+@SuppressLint("NewApi")
+public class snowball extends Activity implements OnClickListener
+{
+	private static final String URL = "http://files.example/picture/snowball.png";
+	private TextView btn1;
+	private DownloadManager downloadManager;
+	private long latestId = -1;
+	private BroadcastReceiver completeReceiver = new DownloadCompleteReceiver();
+	private Uri urlToDownload;
+
+	private Request request;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.snowball);
+		// The preview loads asynchronously from a fixed URL each time the activity is created.
+		ImageDownloader.download(URL, (ImageView) findViewById(R.id.snowball));
+		btn1 = (TextView) findViewById(R.id.down);
+		downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+
+		btn1.setOnClickListener(this);
+	}
+
+	public void onClick(View v)
+	{
+		switch (v.getId())
+		{
+		case R.id.down:
+			Down("http://files.example/Mods/Snowball_grenade.zip");
+			break;
+		}
+	}
+
+	/**
+	 * The name written to disk is the final path segment, e.g. ".../Mods/Snowball_grenade.zip"
+	 * becomes Downloads/Snowball_grenade.zip. Each click queues a fresh request.
+	 */
+	public void Down(String u)
+	{
+		urlToDownload = Uri.parse(u);
+		final List<String> segments = urlToDownload.getPathSegments();
+		request = new Request(urlToDownload);
+		request.setTitle("modder`s");
+		request.setDescription("mods");
+		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
+				segments.get(segments.size() - 1));
+		// The folder is created before enqueueing so the public destination exists.
+		Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+		latestId = downloadManager.enqueue(request);
+
+	}
+
+	public void onResume()
+	{
+		super.onResume();
+		// Registered only while the activity is resumed; it must be matched by the unregister in
+		// onPause.
+		registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+	}
+
+	public void onPause()
+	{
+		super.onPause();
+		unregisterReceiver(completeReceiver);
+	}
+
+	class DownloadCompleteReceiver extends BroadcastReceiver
+	{
+		public void onReceive(Context context, Intent intent)
+		{
+			// Shown for any completed download, not only the one stored in latestId.
+			Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
+		}
+	}
+}

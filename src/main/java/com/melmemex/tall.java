@@ -1,0 +1,101 @@
+package com.melmemex;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.app.DownloadManager.Request;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.List;
+
+/**
+ * Preview image plus one-click download of the tall grass mod archive.
+ */
+@SuppressLint("NewApi")
+public class tall extends Activity implements OnClickListener
+{
+	private static final String URL = "http://files.example/picture/tall.png";
+	private TextView btn1;
+	private DownloadManager downloadManager;
+	private long latestId = -1;
+	private BroadcastReceiver completeReceiver = new DownloadCompleteReceiver();
+	private Uri urlToDownload;
+
+	private Request request;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tall);
+		// Loads the preview from a fixed URL into the tall ImageView on each creation.
+		ImageDownloader.download(URL, (ImageView) findViewById(R.id.tall));
+		btn1 = (TextView) findViewById(R.id.down);
+		downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+
+		btn1.setOnClickListener(this);
+	}
+
+		public void onClick(View v)
+	{
+		switch (v.getId())
+		{
+		case R.id.down:
+			Down("http://files.example/Mods/Tall_grass.zip"); 
+			break;
+		}
+	}
+
+	/**
+	 * Saved under the URL's last segment, e.g. ".../Mods/Tall_grass.zip" becomes
+	 * Downloads/Tall_grass.zip. get(size - 1) throws if the path is empty.
+	 */
+	public void Down(String u)
+	{
+		urlToDownload = Uri.parse(u);
+		final List<String> segments = urlToDownload.getPathSegments();
+		request = new Request(urlToDownload);
+		request.setTitle("modder`s");
+		request.setDescription("mods");
+		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
+				segments.get(segments.size() - 1));
+		// Makes sure the public Downloads directory exists before the request is queued.
+		Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
+		latestId = downloadManager.enqueue(request);
+
+	}
+
+	public void onResume()
+	{
+		super.onResume();
+		// Paired with onPause; a completion broadcast while the activity is paused is not shown.
+		registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+	}
+
+	public void onPause()
+	{
+		super.onPause();
+		unregisterReceiver(completeReceiver);
+	}
+
+	class DownloadCompleteReceiver extends BroadcastReceiver
+	{
+		public void onReceive(Context context, Intent intent)
+		{
+			// Displayed for every download-complete broadcast received while resumed, regardless
+			// of id.
+			Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
+		}
+	}
+}
