@@ -46,7 +46,7 @@ public class miner extends Activity {
 
 		private void setUpDown1Listener() {
 			TextView Button1 = (TextView)findViewById(R.id.down1);
-			Button1.setOnClickListener(new com.melmemex.OpenPackClickListener.OpenBasicItemClickListener());
+			Button1.setOnClickListener(new OpenBasicItemClickListener());
 		}
 
 		class OpenBasicItemClickListener implements View.OnClickListener {

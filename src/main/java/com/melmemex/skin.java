@@ -94,7 +94,7 @@ public class skin extends Activity
 			private void bindButton()
 			{
 				((Button) skin.this.findViewById(R.id.Button3))
-						.setOnClickListener(new com.melmemex.OpenLineChainListener.OpenKimChainListener.OpenSiallChainListener());
+						.setOnClickListener(new OpenSiallChainListener());
 			}
 
 			OpenKimChainListener()
@@ -125,7 +125,7 @@ public class skin extends Activity
 				private void bindButton()
 				{
 					((Button) skin.this.findViewById(R.id.Button4))
-							.setOnClickListener(new com.melmemex.OpenLineChainListener.OpenKimChainListener.OpenSiallChainListener.OpenBuildListener());
+							.setOnClickListener(new OpenBuildListener());
 				}
 
 				OpenSiallChainListener()
@@ -250,7 +250,7 @@ public class skin extends Activity
 			private void bindButton()
 			{
 				((Button) skin.this.findViewById(R.id.Button3))
-						.setOnClickListener(new com.melmemex.OpenLineStepListener.OpenKimStepListener.OpenSiallListener());
+						.setOnClickListener(new OpenSiallListener());
 			}
 
 			OpenKimStepListener()
