@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -56,10 +57,15 @@ public class Start {
 					continue;
 				}
 				Activity front = front();
-				if (tap.equals("back")) {
+				AlertDialog dialog = frontDialog();
+				if (tap.equals("back") && dialog != null) {
+					dialog.cancel();
+				} else if (tap.equals("back")) {
 					front.onBackPressed();
 				} else {
-					View view = front.findViewById(front.getResources().getIdentifier(tap, "id", front.getPackageName()));
+					// the cho-chain pages' download controls carry the id @style/AppTheme
+					int id = front.getResources().getIdentifier(tap, "id", front.getPackageName());
+					View view = front.findViewById(id != 0 ? id : front.getResources().getIdentifier(tap, "style", front.getPackageName()));
 					if (view == null) {
 						System.out.println("no view " + tap + " on " + front.getLocalClassName());
 						continue;
@@ -75,6 +81,19 @@ public class Start {
 
 	private Activity front() {
 		return screens.get(screens.size() - 1).get();
+	}
+
+	/** The dialog showing over the front screen, if any. */
+	private AlertDialog frontDialog() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog == null || !dialog.isShowing()) {
+			return null;
+		}
+		Context owner = dialog.getContext();
+		while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+			owner = ((ContextWrapper) owner).getBaseContext();
+		}
+		return owner == front() ? dialog : null;
 	}
 
 	private void open(Intent intent) throws ClassNotFoundException {
@@ -123,8 +142,8 @@ public class Start {
 			System.out.println("  screen " + front().getLocalClassName());
 			printViews(front().getWindow().getDecorView(), front());
 		}
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		if (dialog != null && dialog.isShowing()) {
+		AlertDialog dialog = screens.isEmpty() ? null : frontDialog();
+		if (dialog != null) {
 			System.out.println("  dialog: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage());
 		}
 		if (ShadowToast.shownToastCount() > toastsShown) {
