@@ -45,7 +45,6 @@ public class KakaoLink {
 					+ "&appid=" + URLEncoder.encode(appId, encoding)
 					+ "&appver=" + URLEncoder.encode(appVer, encoding)
 					+ "&appname=" + URLEncoder.encode(appName, encoding)
-					+ "&type=app"
 					+ "&metainfo=" + URLEncoder.encode(new JSONArray(metaInfoArray).toString(), encoding);
 			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 		} catch (UnsupportedEncodingException e) {

@@ -3,8 +3,6 @@ package com.melmemex;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -28,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.HostServer;
 
@@ -59,21 +55,7 @@ public class ChatTest {
 
 	@Test
 	public void nicknameNoticeShowsUntilDontShowAgainAndGoOpensChat() {
-		Robolectric.buildActivity(Nicname.class).setup();
-		AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("알려드립니다", shadowOf(notice).getTitle());
-		notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(notice.isShowing());
-
-		Robolectric.buildActivity(Nicname.class).setup();
-		notice = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(notice.isShowing());
-		notice.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		Nicname screen = Robolectric.buildActivity(Nicname.class).setup().get();
-		assertEquals(2, ShadowDialog.getShownDialogs().size());
-
+		Nicname screen = PagesTest.assertNoticeShownUntilDontShowAgain(Nicname.class, "알려드립니다");
 		((EditText) screen.findViewById(R.id.editText1)).setText("철수");
 		screen.findViewById(R.id.button1).performClick();
 		Intent chat = shadowOf(screen).getNextStartedActivity();

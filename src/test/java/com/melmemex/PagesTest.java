@@ -82,25 +82,29 @@ public class PagesTest {
 				bright.class, all.class, time.class, four.class, dom.class);
 	}
 
+	/**
+	 * The notice rule of cho and Nicname: shown while the stored check_status differs from the
+	 * version; "확인" only closes it, "다시보지않기" stores the version so the next start shows none.
+	 */
+	static <T extends Activity> T assertNoticeShownUntilDontShowAgain(Class<T> screen, String title) {
+		for (int button : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE }) {
+			Robolectric.buildActivity(screen).setup();
+			AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+			assertTrue(notice.isShowing());
+			assertEquals(title, shadowOf(notice).getTitle());
+			notice.getButton(button).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(notice.isShowing());
+		}
+		T again = Robolectric.buildActivity(screen).setup().get();
+		assertEquals("1.0", again.getSharedPreferences("pref", 0).getString("check_status", null));
+		assertEquals(2, ShadowDialog.getShownDialogs().size());
+		return again;
+	}
+
 	@Test
 	public void choWarnsUntilDontShowAgainStoresTheVersion() {
-		Robolectric.buildActivity(cho.class).setup();
-		AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(warning.isShowing());
-		assertEquals("경고", shadowOf(warning).getTitle());
-		warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(warning.isShowing());
-
-		Robolectric.buildActivity(cho.class).setup();
-		warning = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(warning.isShowing());
-		warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(warning.isShowing());
-		cho third = Robolectric.buildActivity(cho.class).setup().get();
-		assertEquals("1.0", third.getSharedPreferences("pref", 0).getString("check_status", null));
-		assertEquals(2, ShadowDialog.getShownDialogs().size());
+		assertNoticeShownUntilDontShowAgain(cho.class, "경고");
 	}
 
 	@Test
