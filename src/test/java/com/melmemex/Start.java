@@ -12,6 +12,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,15 +36,17 @@ import stubs.HostServer;
 /**
  * The start: a short launcher under Robolectric. It runs the host stand-in on port 80 (files from
  * -Dfiles, default "files"), opens MainActivity as the launcher does, then follows -Dtaps: view id
- * names to click on the front screen, and "back". After each step it prints the front screen, its
- * views, any dialog, toasts, intents that leave the app and downloads enqueued.
- * mvn -q test -Dtest=Start -Dtaps="Button3 Button2"
+ * names to click on the front screen, ID=TEXT to type TEXT into that field, labels of the buttons of
+ * the dialog showing over it, and "back". After each step it prints the front screen, its views,
+ * any dialog, toasts, intents that leave the app and downloads enqueued.
+ * mvn -q test -Dtest=Start -Dtaps="Button8 다시보지않기 editText1=철수 button1"
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 	private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 	private int toastsShown;
 	private int downloadsShown;
+	private final List<Intent> outside = new ArrayList<>();
 
 	@Test
 	public void run() throws Exception {
@@ -58,19 +62,28 @@ public class Start {
 				}
 				Activity front = front();
 				AlertDialog dialog = frontDialog();
-				if (tap.equals("back") && dialog != null) {
+				Button dialogButton = dialog == null ? null : dialogButton(dialog, tap);
+				if (dialogButton != null) {
+					dialogButton.performClick();
+				} else if (tap.equals("back") && dialog != null) {
 					dialog.cancel();
 				} else if (tap.equals("back")) {
 					front.onBackPressed();
 				} else {
-					// the cho-chain pages' download controls carry the id @style/AppTheme
-					int id = front.getResources().getIdentifier(tap, "id", front.getPackageName());
-					View view = front.findViewById(id != 0 ? id : front.getResources().getIdentifier(tap, "style", front.getPackageName()));
-					if (view == null) {
-						System.out.println("no view " + tap + " on " + front.getLocalClassName());
+					// ID=TEXT types into a field; the cho-chain pages' download controls carry the id @style/AppTheme
+					boolean typing = tap.contains("=");
+					String name = typing ? tap.substring(0, tap.indexOf('=')) : tap;
+					int id = front.getResources().getIdentifier(name, "id", front.getPackageName());
+					View view = front.findViewById(id != 0 ? id : front.getResources().getIdentifier(name, "style", front.getPackageName()));
+					if (view == null || typing && !(view instanceof EditText)) {
+						System.out.println("no " + (typing ? "field " : "view ") + name + " on " + front.getLocalClassName());
 						continue;
 					}
-					view.performClick();
+					if (typing) {
+						((EditText) view).setText(tap.substring(name.length() + 1));
+					} else {
+						view.performClick();
+					}
 				}
 				step(tap);
 			}
@@ -94,6 +107,17 @@ public class Start {
 			owner = ((ContextWrapper) owner).getBaseContext();
 		}
 		return owner == front() ? dialog : null;
+	}
+
+	/** The button of the dialog whose label is the tap, if any. */
+	private static Button dialogButton(AlertDialog dialog, String label) {
+		for (int which : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL}) {
+			Button button = dialog.getButton(which);
+			if (button != null && button.getVisibility() == View.VISIBLE && label.contentEquals(button.getText())) {
+				return button;
+			}
+		}
+		return null;
 	}
 
 	private void open(Intent intent) throws ClassNotFoundException {
@@ -120,7 +144,7 @@ public class Start {
 					open(started);
 					changed = true;
 				} else {
-					System.out.println("  outside: " + started.getAction() + " " + started.getData());
+					outside.add(started);
 				}
 			}
 			while (!screens.isEmpty() && front().isFinishing()) {
@@ -150,6 +174,10 @@ public class Start {
 			toastsShown = ShadowToast.shownToastCount();
 			System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
 		}
+		for (Intent started : outside) {
+			System.out.println("  outside: " + started.getAction() + " " + started.getData());
+		}
+		outside.clear();
 		DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
 		for (; downloadsShown < shadowOf(downloads).getRequestCount(); downloadsShown++) {
 			DownloadManager.Request request = shadowOf(downloads).getRequest(downloadsShown);
