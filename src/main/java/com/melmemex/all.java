@@ -78,6 +78,9 @@ public class all extends Activity implements View.OnClickListener {// 다운
 	class DownloadCompleteReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
+			if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
+				return;
+			}
 			Toast.makeText(context, "다운로드가 완료되었습니다.", 0).show();
 			
 		}

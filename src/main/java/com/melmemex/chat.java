@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -18,12 +19,14 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.HttpConnectionParams;
 
 public class chat extends Activity {
 	URL url;
@@ -51,6 +54,7 @@ public class chat extends Activity {
 	public void start(){
 		try {
 			HttpClient client = new DefaultHttpClient();
+			HttpConnectionParams.setSoTimeout(client.getParams(), 20000);
 			HttpPost post = new HttpPost("http://chat-server.example/chatting.php");
 			List nameValuePairs = new ArrayList();
 			nameValuePairs.add(new BasicNameValuePair("chat", nicname+"님 환영합니다♬"));
@@ -61,6 +65,7 @@ public class chat extends Activity {
 			HttpURLConnection con = (HttpURLConnection) new URL("http://chat-server.example/chat.chat").openConnection();
 			if (con != null){
 				con.setConnectTimeout(20000);
+				con.setReadTimeout(20000);
 				con.setUseCaches(false);
 				if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					InputStreamReader isr = new InputStreamReader(con.getInputStream());
@@ -85,9 +90,11 @@ public class chat extends Activity {
 		} catch (ClientProtocolException e) {
 
 			e.printStackTrace();
+			Toast.makeText(this, "채팅 서버에 연결할 수 없습니다.", Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 
 			e.printStackTrace();
+			Toast.makeText(this, "채팅 서버에 연결할 수 없습니다.", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -96,6 +103,7 @@ public class chat extends Activity {
 
 		try {
 			HttpClient client = new DefaultHttpClient();
+			HttpConnectionParams.setSoTimeout(client.getParams(), 20000);
 			HttpPost post = new HttpPost("http://chat-server.example/chatting.php");
 			List nameValuePairs = new ArrayList();
 			nameValuePairs.add(new BasicNameValuePair("chat", nicname+"님 안녕히가세요.o(T^T)o"));
@@ -142,19 +150,25 @@ public class chat extends Activity {
 
 
 	protected void Chat(String chat) {
+		boolean sent = false;
 		try{
 			HttpClient client = new DefaultHttpClient();
+			HttpConnectionParams.setSoTimeout(client.getParams(), 20000);
 			HttpPost post = new HttpPost("http://chat-server.example/chatting.php");
 			List nameValuePairs = new ArrayList();
 			nameValuePairs.add(new BasicNameValuePair("chat", nicname+"☞ "+chat));
 			post.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
-			client.execute(post);
+			if (client.execute(post).getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+				throw new IOException("chatting.php");
+			}
+			sent = true;
 			inputField.setText("");
 			
 			StringBuffer html = new StringBuffer();
 			HttpURLConnection con = (HttpURLConnection) new URL("http://chat-server.example/chat.chat").openConnection();
 			if (con != null){
 				con.setConnectTimeout(20000);
+				con.setReadTimeout(20000);
 				con.setUseCaches(false);
 				if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					InputStreamReader isr = new InputStreamReader(con.getInputStream());
@@ -175,6 +189,10 @@ public class chat extends Activity {
 			chatView.setText(text);
 			scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 		}catch(Exception e){
+			if (!sent) {
+				inputField.setText(chat);
+			}
+			Toast.makeText(this, "채팅 서버에 연결할 수 없습니다.", Toast.LENGTH_SHORT).show();
 			return;
 		}
 	}

@@ -93,7 +93,9 @@ public class kim1 extends Activity implements OnClickListener
       @Override
       public void onReceive(Context context, Intent intent)
       {
-        // This fires for any completed download on the device, not only latestId.
+        if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
+            return;
+        }
         Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
       }
     }

@@ -84,7 +84,9 @@ public class line3 extends Activity implements OnClickListener
       @Override
       public void onReceive(Context context, Intent intent)
       {
-        // The broadcast is not filtered by id, so any completed download shows this toast.
+        if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
+            return;
+        }
         Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
       }
     }

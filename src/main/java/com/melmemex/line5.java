@@ -91,6 +91,9 @@ public class line5 extends Activity implements View.OnClickListener{
             @Override
             public void onReceive(Context context, Intent intent) {
 
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
+                        return;
+                    }
                     Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT) .show();
 
             }

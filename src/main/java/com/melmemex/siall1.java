@@ -98,8 +98,10 @@ public class siall1 extends Activity implements OnClickListener
 	{
 		public void onReceive(Context context, Intent intent)
 		{
-			// Fires for every ACTION_DOWNLOAD_COMPLETE broadcast without checking latestId. The
-			// path in the message is fixed text, not read from the request.
+			if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
+				return;
+			}
+			// The path in the message is fixed text, not read from the request.
 			Toast.makeText(context, "다운로드가 완료되었습니다. 경로는 sdcard/download/CL.zip",
 					Toast.LENGTH_SHORT).show();
 		}

@@ -87,7 +87,9 @@ public class slot extends Activity implements OnClickListener {
 
 	class DownloadCompleteReceiver extends BroadcastReceiver {
 		public void onReceive(Context context, Intent intent) {
-			// Toasts on any download-complete broadcast, whichever app or id it belongs to.
+			if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
+				return;
+			}
 			Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -91,7 +91,9 @@ public class smooth extends Activity implements OnClickListener
 	{
 		public void onReceive(Context context, Intent intent)
 		{
-			// Reacts to every completion broadcast; latestId is not compared.
+			if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
+				return;
+			}
 			Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
 		}
 	}

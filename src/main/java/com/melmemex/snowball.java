@@ -94,7 +94,9 @@ public class snowball extends Activity implements OnClickListener
 	{
 		public void onReceive(Context context, Intent intent)
 		{
-			// Shown for any completed download, not only the one stored in latestId.
+			if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
+				return;
+			}
 			Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
 		}
 	}

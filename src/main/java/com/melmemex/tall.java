@@ -93,8 +93,9 @@ public class tall extends Activity implements OnClickListener
 	{
 		public void onReceive(Context context, Intent intent)
 		{
-			// Displayed for every download-complete broadcast received while resumed, regardless
-			// of id.
+			if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
+				return;
+			}
 			Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
 		}
 	}

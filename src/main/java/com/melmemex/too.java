@@ -75,6 +75,9 @@ public class too extends Activity implements View.OnClickListener {
 
        @Override
        public void onReceive(Context context, Intent intent) {
+           if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
+               return;
+           }
            Toast.makeText(context, "다운로드가 완료되었습니다.", 0).show();
        }
    }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.HostServer;
 
@@ -85,9 +88,34 @@ public class ChatTest {
 	}
 
 	@Test
-	public void chatOpensEmptyWithoutServer() {
+	public void chatWithoutServerSaysSoAndKeepsTheUnsentLine() {
 		chat screen = Robolectric.buildActivity(chat.class, new Intent().putExtra("nic", "철수")).setup().get();
 		assertEquals("", ((TextView) screen.findViewById(R.id.chatting)).getText().toString());
+		assertEquals("채팅 서버에 연결할 수 없습니다.", ShadowToast.getTextOfLatestToast());
+
+		EditText field = screen.findViewById(R.id.editText1);
+		field.setText("반가워");
+		screen.findViewById(R.id.button1).performClick();
+		assertEquals("반가워", field.getText().toString());
+		assertEquals(2, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void chatGivesUpOnAServerThatNeverAnswers() throws Exception {
+		ServerSocket stalled = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.1"));
+		Thread closer = new Thread(() -> {
+			try {
+				Thread.sleep(30000);
+				stalled.close();
+			} catch (Exception e) {
+			}
+		});
+		closer.start();
+		long started = System.nanoTime();
+		Robolectric.buildActivity(chat.class, new Intent().putExtra("nic", "철수")).setup();
+		assertTrue(System.nanoTime() - started < 25_000_000_000L);
+		stalled.close();
+		closer.interrupt();
 	}
 
 	@Test

@@ -155,12 +155,16 @@ public class PagesTest {
 	@Test
 	public void completionToastShowsOnlyWhileThePageIsInFront() {
 		ActivityController<kim1> page = Robolectric.buildActivity(kim1.class).setup();
-		page.get().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+		page.get().findViewById(R.id.down).performClick();
+		DownloadManager downloads = (DownloadManager) page.get().getSystemService(Context.DOWNLOAD_SERVICE);
+		Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+				.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, (long) shadowOf(downloads).getRequestCount() - 1);
+		page.get().sendBroadcast(done);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("다운로드가 완료되었습니다.", ShadowToast.getTextOfLatestToast());
 
 		page.pause();
-		page.get().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+		page.get().sendBroadcast(done);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, ShadowToast.shownToastCount());
 	}
