@@ -24,11 +24,7 @@ import java.util.Map;
 public class MainActivity extends Activity {
     private boolean mIsBackKeyPressed;
 
-    /**
-     * handleMessage switches on the literal 1, not on this field. This field is also not final, so
-     * changing its value, or reassigning it, stops the reset from firing.
-     */
-    private static int MSG_TIMER_EXPIRED = 1;
+    private static final int MSG_TIMER_EXPIRED = 1;
 
     /**
      * In seconds. It is multiplied by MILLIS_IN_SEC at each use, giving 2 * 1000 = 2000 ms.
@@ -91,8 +87,8 @@ public class MainActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                // The value 1 must equal MSG_TIMER_EXPIRED. Other what values are ignored.
-                case 1:
+                // Other what values are ignored.
+                case MSG_TIMER_EXPIRED:
                     mIsBackKeyPressed = false;
                     break;
 
@@ -193,7 +189,7 @@ public class MainActivity extends Activity {
     		} catch (PackageManager.NameNotFoundException e) {
     		}
     		
-    		SharedPreferences pref = getSharedPreferences("pref", 0);
+    		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
     		SharedPreferences.Editor editor = pref.edit();
     		editor.putString("check_status", version);
     		// commit writes synchronously on the calling thread and returns whether the write

@@ -32,8 +32,8 @@ public class Nicname extends Activity {
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 
-		// Mode 0 is private, so only this app reads these preferences.
-		SharedPreferences pref = getSharedPreferences("pref", 0);
+		// Private mode, so only this app reads these preferences.
+		SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 		editor.putString("check_version", versionName);
 		editor.commit();
@@ -83,7 +83,7 @@ public class Nicname extends Activity {
 			} catch (PackageManager.NameNotFoundException e) {
 			}
 			SharedPreferences pref = Nicname.this.getSharedPreferences("pref",
-					0);
+					MODE_PRIVATE);
 			SharedPreferences.Editor editor = pref.edit();
 			editor.putString("check_status", versionName);
 			editor.commit();

@@ -81,7 +81,7 @@ public class SplashActivity extends Activity {
 			} catch (PackageManager.NameNotFoundException e) {
 			}
 			SharedPreferences pref = SplashActivity.this.getSharedPreferences(
-					"pref", 0);
+					"pref", MODE_PRIVATE);
 			SharedPreferences.Editor editor = pref.edit();
 			editor.putString("check_status", versionName);
 			editor.commit();

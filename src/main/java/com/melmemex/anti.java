@@ -84,7 +84,7 @@ public class anti extends Activity implements View.OnClickListener {// 다운
 			if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
 				return;
 			}
-			Toast.makeText(context, "다운로드가 완료되었습니다.", 0).show();
+			Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
 		}
 
 	}

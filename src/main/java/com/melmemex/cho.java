@@ -27,7 +27,7 @@ public class cho extends Activity {
        }
        catch(PackageManager.NameNotFoundException e) { }
    
-       SharedPreferences pref = getSharedPreferences("pref", 0);
+       SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
        SharedPreferences.Editor prefEditor = pref.edit();
        prefEditor.putString("check_version", version);
        prefEditor.commit();
@@ -299,7 +299,7 @@ public class cho extends Activity {
        }
        catch(PackageManager.NameNotFoundException e) { }
    
-       SharedPreferences pref = getSharedPreferences("pref", 0);
+       SharedPreferences pref = getSharedPreferences("pref", MODE_PRIVATE);
        SharedPreferences.Editor prefEditor = pref.edit();
        prefEditor.putString("check_status", version);
        prefEditor.commit();

@@ -78,7 +78,7 @@ public class time extends Activity implements View.OnClickListener {
            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
                return;
            }
-           Toast.makeText(context, "다운로드가 완료되었습니다.", 0).show();
+           Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
        }
    }
 	/**

@@ -31,7 +31,7 @@ public class upgrade extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		
-		setContentView(2130903087);
+		setContentView(R.layout.upgrade);
 		btn1=(TextView)findViewById(R.style.AppTheme);
 		
 		downloadManager=(DownloadManager) getSystemService(DOWNLOAD_SERVICE);
@@ -78,7 +78,7 @@ public class upgrade extends Activity implements View.OnClickListener {
            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != latestId) {
                return;
            }
-           Toast.makeText(context, "다운로드가 완료되었습니다.", 0).show();
+           Toast.makeText(context, "다운로드가 완료되었습니다.", Toast.LENGTH_SHORT).show();
        }
    }
 	/**
