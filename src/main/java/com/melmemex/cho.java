@@ -9,7 +9,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 public class cho extends Activity {
 
@@ -41,7 +40,7 @@ public class cho extends Activity {
 	   .setNegativeButton("다시보지않기",new DialogCheckListener())
 	   .show();
        }
-       ((Button)findViewById(R.id.Button1)).setOnClickListener(new LaunchNew1Listener());
+       findViewById(R.id.Button1).setOnClickListener(new LaunchNew1Listener());
     }
     
     /* 다이얼로그 버튼을 누를시 주로 액션 */
@@ -67,7 +66,7 @@ public class cho extends Activity {
      }
 
      private void initButton() {
-     ((Button)cho.this.findViewById(2131034116)).setOnClickListener(new LaunchUpgradeListener());
+     cho.this.findViewById(2131034116).setOnClickListener(new LaunchUpgradeListener());
      }
 
      LaunchTooListener() {
@@ -88,7 +87,7 @@ public class cho extends Activity {
       }
 
       private void initButton() {
-      ((Button)cho.this.findViewById(2131034117)).setOnClickListener(new LaunchFasterListener());
+      cho.this.findViewById(2131034117).setOnClickListener(new LaunchFasterListener());
       }
 
       LaunchUpgradeListener() {
@@ -109,7 +108,7 @@ public class cho extends Activity {
        }
 
        private void initButton() {
-       ((Button)cho.this.findViewById(2131034118)).setOnClickListener(new LaunchMooListener());
+       cho.this.findViewById(2131034118).setOnClickListener(new LaunchMooListener());
        }
 
        LaunchFasterListener() {
@@ -130,7 +129,7 @@ public class cho extends Activity {
         }
 
         private void initButton() {
-        ((Button)cho.this.findViewById(2131034119)).setOnClickListener(new LaunchTntListener());
+        cho.this.findViewById(2131034119).setOnClickListener(new LaunchTntListener());
         }
 
         LaunchMooListener() {
@@ -151,7 +150,7 @@ public class cho extends Activity {
          }
 
          private void initButton() {
-         ((Button)cho.this.findViewById(2131034120)).setOnClickListener(new LaunchBrightListener());
+         cho.this.findViewById(2131034120).setOnClickListener(new LaunchBrightListener());
          }
 
          LaunchTntListener() {
@@ -172,7 +171,7 @@ public class cho extends Activity {
           }
 
           private void initButton() {
-          ((Button)cho.this.findViewById(2131034121)).setOnClickListener(new LaunchAllListener());
+          cho.this.findViewById(2131034121).setOnClickListener(new LaunchAllListener());
           }
 
           LaunchBrightListener() {
@@ -193,7 +192,7 @@ public class cho extends Activity {
            }
 
            private void initButton() {
-           ((Button)cho.this.findViewById(2131034122)).setOnClickListener(new LaunchTimeListener());
+           cho.this.findViewById(2131034122).setOnClickListener(new LaunchTimeListener());
            }
 
            LaunchAllListener() {
@@ -214,7 +213,7 @@ public class cho extends Activity {
             }
 
             private void initButton() {
-            ((Button)cho.this.findViewById(2131034123)).setOnClickListener(new LaunchFourListener());
+            cho.this.findViewById(2131034123).setOnClickListener(new LaunchFourListener());
             }
 
             LaunchTimeListener() {
@@ -235,7 +234,7 @@ public class cho extends Activity {
              }
 
              private void initButton() {
-             ((Button)cho.this.findViewById(2131034124)).setOnClickListener(new LaunchDomListener());
+             cho.this.findViewById(2131034124).setOnClickListener(new LaunchDomListener());
              }
 
              LaunchFourListener() {
@@ -256,7 +255,7 @@ public class cho extends Activity {
               }
 
               private void initButton() {
-              ((Button)cho.this.findViewById(2131034125)).setOnClickListener(new LaunchOtherFromDomListener());
+              cho.this.findViewById(2131034125).setOnClickListener(new LaunchOtherFromDomListener());
               }
 
               LaunchDomListener() {
@@ -336,7 +335,7 @@ public class cho extends Activity {
      }
 
      private void initButton() {
-     ((Button)cho.this.findViewById(R.id.Button2)).setOnClickListener(new LaunchOtherFromNew1Listener());
+     cho.this.findViewById(R.id.Button2).setOnClickListener(new LaunchOtherFromNew1Listener());
      }
 
      LaunchNew1Listener() {

@@ -63,7 +63,7 @@ public class skin extends Activity
 		 */
 		private void bindButton()
 		{
-			((Button) skin.this.findViewById(R.id.Button2)).setOnClickListener(new OpenKimChainListener());
+			skin.this.findViewById(R.id.Button2).setOnClickListener(new OpenKimChainListener());
 		}
 
 		OpenLineChainListener()
@@ -93,7 +93,7 @@ public class skin extends Activity
 			 */
 			private void bindButton()
 			{
-				((Button) skin.this.findViewById(R.id.Button3))
+				skin.this.findViewById(R.id.Button3)
 						.setOnClickListener(new OpenSiallChainListener());
 			}
 
@@ -124,7 +124,7 @@ public class skin extends Activity
 				 */
 				private void bindButton()
 				{
-					((Button) skin.this.findViewById(R.id.Button4))
+					skin.this.findViewById(R.id.Button4)
 							.setOnClickListener(new OpenBuildListener());
 				}
 
@@ -178,7 +178,7 @@ public class skin extends Activity
 
 		private void bindButton()
 		{
-			((Button) skin.this.findViewById(R.id.Button2)).setOnClickListener(new OpenKimListener());
+			skin.this.findViewById(R.id.Button2).setOnClickListener(new OpenKimListener());
 		}
 
 		OpenLineBindListener()
@@ -225,7 +225,7 @@ public class skin extends Activity
 
 		private void bindButton()
 		{
-			((Button) skin.this.findViewById(R.id.Button2)).setOnClickListener(new OpenKimStepListener());
+			skin.this.findViewById(R.id.Button2).setOnClickListener(new OpenKimStepListener());
 		}
 
 		OpenLineStepListener()
@@ -249,7 +249,7 @@ public class skin extends Activity
 
 			private void bindButton()
 			{
-				((Button) skin.this.findViewById(R.id.Button3))
+				skin.this.findViewById(R.id.Button3)
 						.setOnClickListener(new OpenSiallListener());
 			}
 
