@@ -58,9 +58,9 @@ public class kim1 extends Activity implements OnClickListener
         break;
     }
   }
-  public void Down(String d)
+  public void Down(String url)
   {
-    urlToDownload = Uri.parse(d);
+    urlToDownload = Uri.parse(url);
     List<String> path_seg = urlToDownload.getPathSegments();
     request = new DownloadManager.Request(urlToDownload);
     request.setTitle("pobi`s");

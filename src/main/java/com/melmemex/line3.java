@@ -49,9 +49,9 @@ public class line3 extends Activity implements OnClickListener
         break;
     }
   }
-  public void Down(String d)
+  public void Down(String url)
   {
-    urlToDownload = Uri.parse(d);
+    urlToDownload = Uri.parse(url);
     List<String> path_seg = urlToDownload.getPathSegments();
     request = new DownloadManager.Request(urlToDownload);
     request.setTitle("line3");

@@ -56,9 +56,9 @@ public class line7 extends Activity implements View.OnClickListener{
 	}
 	
 	@SuppressLint({ "NewApi"})
-	public void Down(String urllll){
+	public void Down(String url){
 		//Uri 파싱 및 다운로드명 설정
-		urlToDownload = Uri.parse(urllll);
+		urlToDownload = Uri.parse(url);
 		List<String> segments = urlToDownload.getPathSegments();
         request = new DownloadManager.Request(urlToDownload);
         request.setTitle("line7");

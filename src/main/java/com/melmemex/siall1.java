@@ -64,9 +64,9 @@ public class siall1 extends Activity implements OnClickListener
 		}
 	}
 
-	public void Down(String u)
+	public void Down(String url)
 	{
-		urlToDownload = Uri.parse(u);
+		urlToDownload = Uri.parse(url);
 		final List<String> segments = urlToDownload.getPathSegments();
 		request = new Request(urlToDownload);
 		request.setTitle("CL`s");

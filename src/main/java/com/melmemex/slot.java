@@ -59,8 +59,8 @@ public class slot extends Activity implements OnClickListener {
 	 * The file name comes from the URL's last path segment, e.g. ".../Mods/More_slots.zip" is
 	 * saved as Downloads/More_slots.zip. A URL without a path throws on get(size - 1).
 	 */
-	public void Down(String u) {
-		urlToDownload = Uri.parse(u);
+	public void Down(String url) {
+		urlToDownload = Uri.parse(url);
 		final List<String> segments = urlToDownload.getPathSegments();
 		request = new Request(urlToDownload);
 		request.setTitle("modder`s");

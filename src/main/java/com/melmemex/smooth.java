@@ -58,9 +58,9 @@ public class smooth extends Activity implements OnClickListener
 	 * ".../Mods/Smooth_Lighting.zip" is saved as Downloads/Smooth_Lighting.zip. The last segment
 	 * is the name, and a URL with an empty path throws.
 	 */
-	public void Down(String u)
+	public void Down(String url)
 	{
-		urlToDownload = Uri.parse(u);
+		urlToDownload = Uri.parse(url);
 		final List<String> segments = urlToDownload.getPathSegments();
 		request = new Request(urlToDownload);
 		request.setTitle("modder`s");

@@ -61,9 +61,9 @@ public class snowball extends Activity implements OnClickListener
 	 * The name written to disk is the final path segment, e.g. ".../Mods/Snowball_grenade.zip"
 	 * becomes Downloads/Snowball_grenade.zip. Each click queues a fresh request.
 	 */
-	public void Down(String u)
+	public void Down(String url)
 	{
-		urlToDownload = Uri.parse(u);
+		urlToDownload = Uri.parse(url);
 		final List<String> segments = urlToDownload.getPathSegments();
 		request = new Request(urlToDownload);
 		request.setTitle("modder`s");

@@ -61,9 +61,9 @@ public class tall extends Activity implements OnClickListener
 	 * Saved under the URL's last segment, e.g. ".../Mods/Tall_grass.zip" becomes
 	 * Downloads/Tall_grass.zip. get(size - 1) throws if the path is empty.
 	 */
-	public void Down(String u)
+	public void Down(String url)
 	{
-		urlToDownload = Uri.parse(u);
+		urlToDownload = Uri.parse(url);
 		final List<String> segments = urlToDownload.getPathSegments();
 		request = new Request(urlToDownload);
 		request.setTitle("modder`s");
