@@ -166,8 +166,8 @@ public class MainActivity extends Activity {
 		// This must stay the last step of onCreate. Every bindListeners in the chain calls
 		// findViewById, so the content view has to be set first, and every id it looks up must
 		// exist in R.layout.main.
-		Button plugin_download_Button = (Button)findViewById(R.id.Button1);
-		plugin_download_Button.setOnClickListener(new SixthModListener());
+		Button mod_download_Button = (Button)findViewById(R.id.Button1);
+		mod_download_Button.setOnClickListener(new SixthModListener());
      
     }
 	    private class DismissDialogListener implements android.content.DialogInterface.OnClickListener {
@@ -288,8 +288,8 @@ public class MainActivity extends Activity {
         	}
         	
         	private void bindListeners() {
-    	    	Button plugin_download_Button = (Button)findViewById(R.id.Button2);
-        		plugin_download_Button.setOnClickListener(new SkinListener());
+    	    	Button skin_download_Button = (Button)findViewById(R.id.Button2);
+        		skin_download_Button.setOnClickListener(new SkinListener());
         	}
         	
         	PluginListener() {
@@ -307,8 +307,8 @@ public class MainActivity extends Activity {
             	}
             	
             	private void bindListeners() {
-            		Button plugin_download_Button = (Button)findViewById(R.id.Button3);
-            		plugin_download_Button.setOnClickListener(new MakerListener());
+            		Button maker_download_Button = (Button)findViewById(R.id.Button3);
+            		maker_download_Button.setOnClickListener(new MakerListener());
             	}
             	
             	SkinListener() {
@@ -326,8 +326,8 @@ public class MainActivity extends Activity {
                 	}
                 	
                 	private void bindListeners() {
-                		Button plugin_download_Button = (Button)findViewById(R.id.Button4);
-                		plugin_download_Button.setOnClickListener(new FinishListener());
+                		Button finish_Button = (Button)findViewById(R.id.Button4);
+                		finish_Button.setOnClickListener(new FinishListener());
                 	}
                 	
                 	MakerListener() {
@@ -384,8 +384,8 @@ public class MainActivity extends Activity {
         	}
         	
         	private void bindListeners() {
-    	    	Button plugin_download_Button = (Button)findViewById(R.id.Button2);
-        		plugin_download_Button.setOnClickListener(new SkinListener());
+    	    	Button skin_download_Button = (Button)findViewById(R.id.Button2);
+        		skin_download_Button.setOnClickListener(new SkinListener());
         	}
         	
         	PluginListener() {
@@ -403,8 +403,8 @@ public class MainActivity extends Activity {
             	}
             	
             	private void bindListeners() {
-            		Button plugin_download_Button = (Button)findViewById(R.id.Button3);
-            		plugin_download_Button.setOnClickListener(new MakerListener());
+            		Button maker_download_Button = (Button)findViewById(R.id.Button3);
+            		maker_download_Button.setOnClickListener(new MakerListener());
             	}
             	
             	SkinListener() {
@@ -422,8 +422,8 @@ public class MainActivity extends Activity {
                 	}
                 	
                 	private void bindListeners() {
-                		Button plugin_download_Button = (Button)findViewById(R.id.Button4);
-                		plugin_download_Button.setOnClickListener(new FinishListener());
+                		Button finish_Button = (Button)findViewById(R.id.Button4);
+                		finish_Button.setOnClickListener(new FinishListener());
                 	}
                 	
                 	MakerListener() {
@@ -496,8 +496,8 @@ public class MainActivity extends Activity {
         	}
         	
         	private void bindListeners() {
-    	    	Button plugin_download_Button = (Button)findViewById(R.id.Button2);
-        		plugin_download_Button.setOnClickListener(new SkinListener());
+    	    	Button skin_download_Button = (Button)findViewById(R.id.Button2);
+        		skin_download_Button.setOnClickListener(new SkinListener());
         	}
         	
         	PluginListener() {
@@ -515,8 +515,8 @@ public class MainActivity extends Activity {
             	}
             	
             	private void bindListeners() {
-            		Button plugin_download_Button = (Button)findViewById(R.id.Button3);
-            		plugin_download_Button.setOnClickListener(new MakerListener());
+            		Button maker_download_Button = (Button)findViewById(R.id.Button3);
+            		maker_download_Button.setOnClickListener(new MakerListener());
             	}
             	
             	SkinListener() {
@@ -534,8 +534,8 @@ public class MainActivity extends Activity {
                 	}
                 	
                 	private void bindListeners() {
-                		Button plugin_download_Button = (Button)findViewById(R.id.Button4);
-                		plugin_download_Button.setOnClickListener(new FinishListener());
+                		Button finish_Button = (Button)findViewById(R.id.Button4);
+                		finish_Button.setOnClickListener(new FinishListener());
                 	}
                 	
                 	MakerListener() {
@@ -626,8 +626,8 @@ public class MainActivity extends Activity {
         	}
         	
         	private void bindListeners() {
-    	    	Button plugin_download_Button = (Button)findViewById(R.id.Button5);
-        		plugin_download_Button.setOnClickListener(new SkinListener());
+    	    	Button skin_download_Button = (Button)findViewById(R.id.Button5);
+        		skin_download_Button.setOnClickListener(new SkinListener());
         	}
         	
         	PluginListener() {
@@ -645,8 +645,8 @@ public class MainActivity extends Activity {
             	}
             	
             	private void bindListeners() {
-            		Button plugin_download_Button = (Button)findViewById(R.id.Button4);
-            		plugin_download_Button.setOnClickListener(new MakerListener());
+            		Button maker_download_Button = (Button)findViewById(R.id.Button4);
+            		maker_download_Button.setOnClickListener(new MakerListener());
             	}
             	
             	SkinListener() {
@@ -664,8 +664,8 @@ public class MainActivity extends Activity {
                 	}
                 	
                 	private void bindListeners() {
-                		Button plugin_download_Button = (Button)findViewById(R.id.Button3);
-                		plugin_download_Button.setOnClickListener(new FinishListener());
+                		Button finish_Button = (Button)findViewById(R.id.Button3);
+                		finish_Button.setOnClickListener(new FinishListener());
                 	}
                 	
                 	MakerListener() {
@@ -773,8 +773,8 @@ public class MainActivity extends Activity {
         	}
         	
         	private void bindListeners() {
-    	    	Button plugin_download_Button = (Button)findViewById(R.id.Button7);
-        		plugin_download_Button.setOnClickListener(new SkinListener());
+    	    	Button skin_download_Button = (Button)findViewById(R.id.Button7);
+        		skin_download_Button.setOnClickListener(new SkinListener());
         	}
         	
         	PluginListener() {
@@ -792,8 +792,8 @@ public class MainActivity extends Activity {
             	}
             	
             	private void bindListeners() {
-            		Button plugin_download_Button = (Button)findViewById(R.id.Button5);
-            		plugin_download_Button.setOnClickListener(new MakerListener());
+            		Button maker_download_Button = (Button)findViewById(R.id.Button5);
+            		maker_download_Button.setOnClickListener(new MakerListener());
             	}
             	
             	SkinListener() {
@@ -811,8 +811,8 @@ public class MainActivity extends Activity {
                 	}
                 	
                 	private void bindListeners() {
-                		Button plugin_download_Button = (Button)findViewById(R.id.Button6);
-                		plugin_download_Button.setOnClickListener(new FinishListener());
+                		Button finish_Button = (Button)findViewById(R.id.Button6);
+                		finish_Button.setOnClickListener(new FinishListener());
                 	}
                 	
                 	MakerListener() {
@@ -864,8 +864,8 @@ public class MainActivity extends Activity {
                             	}
                         		
                             	private void bindListeners() {
-                            		TextView plugin_download_Button = (TextView)findViewById(R.id.Button7comment3);
-                            		plugin_download_Button.setOnClickListener(new CafeLinkListener());
+                            		TextView cafe_link_TextView = (TextView)findViewById(R.id.Button7comment3);
+                            		cafe_link_TextView.setOnClickListener(new CafeLinkListener());
                             	}
                             	
                             	VidioListener() {
@@ -880,8 +880,8 @@ public class MainActivity extends Activity {
                                 	}
                                 	
                                 	private void bindListeners() {
-                                		Button plugin_download_Button = (Button)findViewById(R.id.Button5);
-                                		plugin_download_Button.setOnClickListener(new MailLinkListener());
+                                		Button mail_link_Button = (Button)findViewById(R.id.Button5);
+                                		mail_link_Button.setOnClickListener(new MailLinkListener());
                                 	}
                                 	
                                 	CafeLinkListener() {
@@ -942,8 +942,8 @@ public class MainActivity extends Activity {
         	}
         	
         	private void bindListeners() {
-    	    	Button plugin_download_Button = (Button)findViewById(R.id.Button3);
-        		plugin_download_Button.setOnClickListener(new SkinListener());
+    	    	Button skin_download_Button = (Button)findViewById(R.id.Button3);
+        		skin_download_Button.setOnClickListener(new SkinListener());
         	}
         	
         	PluginListener() {
@@ -960,8 +960,8 @@ public class MainActivity extends Activity {
             		}
             	}
             	private void bindListeners() {
-            		Button plugin_download_Button = (Button)findViewById(R.id.Button4);
-            		plugin_download_Button.setOnClickListener(new MakerListener());
+            		Button maker_download_Button = (Button)findViewById(R.id.Button4);
+            		maker_download_Button.setOnClickListener(new MakerListener());
             	}
             	
             	SkinListener() {
@@ -979,11 +979,11 @@ public class MainActivity extends Activity {
                 	}
                 	
                 	private void bindListeners() {
-                		Button plugin_download_Button = (Button)findViewById(R.id.Button5);
+                		Button finish_Button = (Button)findViewById(R.id.Button5);
                 		// Button5 closes the activity through finish. It shares the flow with
                 		// onBackPressed only in the end result; the two-press timer is not
                 		// involved.
-                		plugin_download_Button.setOnClickListener(new FinishListener());
+                		finish_Button.setOnClickListener(new FinishListener());
                 	}
                 	
                 	MakerListener() {
@@ -1019,10 +1019,9 @@ public class MainActivity extends Activity {
                         	}
                         	
                         	private void bindListeners() {
-                        		// Despite its name, this variable is cast to Button. The Button8
-                        		// view must be a Button in the layout.
-                        		Button vidio_link_TextView = (Button)findViewById(R.id.Button8);
-                        		vidio_link_TextView.setOnClickListener(new NicnameListener());
+                        		// The Button8 view must be a Button in the layout.
+                        		Button nicname_Button = (Button)findViewById(R.id.Button8);
+                        		nicname_Button.setOnClickListener(new NicnameListener());
                         	}
                         	
                         	InformationListener() {
@@ -1063,8 +1062,8 @@ public class MainActivity extends Activity {
                                 	}
                                 	private void bindListeners() {
                                 		// The mcpe title view becomes a link to the cafe page.
-                                		TextView plugin_download_Button = (TextView)findViewById(R.id.mcpe);
-                                		plugin_download_Button.setOnClickListener(new CafeLinkListener());
+                                		TextView cafe_link_TextView = (TextView)findViewById(R.id.mcpe);
+                                		cafe_link_TextView.setOnClickListener(new CafeLinkListener());
                                 	}
                                 
                                 	VidioListener() {

@@ -96,18 +96,18 @@ public class Nicname extends Activity {
 
 		EditText nic = (EditText) findViewById(R.id.editText1);
 
-		Intent inte;
+		Intent intent;
 		try {
 			// The target is looked up by name at run time, so a rename of that class fails here
 			// rather than at compile time.
-			inte = new Intent(this, Class.forName("com.melmemex.chat"));
+			intent = new Intent(this, Class.forName("com.melmemex.chat"));
 		} catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
 		}
 
 		// The chat screen reads the nickname from the "nic" extra; it may be empty.
-		inte.putExtra("nic", nic.getText().toString());
-		Nicname.this.startActivity(inte);
+		intent.putExtra("nic", nic.getText().toString());
+		Nicname.this.startActivity(intent);
 
 	}
 

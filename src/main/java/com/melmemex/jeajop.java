@@ -30,9 +30,9 @@ public class jeajop extends Activity
     public void onClick(View v)
     {
       // The link is opened with ACTION_VIEW, so whichever app handles the URL does the download.
-      Uri DownLink = Uri.parse("https://dl.dropboxusercontent.com/s/SHARE_ID/TreeCapitator.php?token_hash=TOKEN_HASH&dl=1");
-      Intent down = new Intent(Intent.ACTION_VIEW, DownLink);
-      startActivity(down);
+      Uri uri = Uri.parse("https://dl.dropboxusercontent.com/s/SHARE_ID/TreeCapitator.php?token_hash=TOKEN_HASH&dl=1");
+      Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+      startActivity(intent);
     }
   }
 }

@@ -11,40 +11,40 @@ public class maker extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.maker);
 
-		TextView tt = (TextView)findViewById(R.id.mcpe);
+		TextView mcpeView = (TextView)findViewById(R.id.mcpe);
 
 		Typeface mcpe = Typeface.createFromAsset(getAssets(),"fonts/mcpe.ttf");
 
-		tt.setTypeface(mcpe);
+		mcpeView.setTypeface(mcpe);
 
-		TextView an = (TextView)findViewById(R.id.downloader);
+		TextView downloaderView = (TextView)findViewById(R.id.downloader);
 
 		Typeface downloader = Typeface.createFromAsset(getAssets(),"fonts/downloader.ttf");
 
-		an.setTypeface(downloader);
+		downloaderView.setTypeface(downloader);
 
-		TextView an1 = (TextView)findViewById(R.id.maker);
+		TextView makerView = (TextView)findViewById(R.id.maker);
 
 		Typeface maker = Typeface.createFromAsset(getAssets(),"fonts/maker.ttf");
 
-		an1.setTypeface(maker);
+		makerView.setTypeface(maker);
 		
-		TextView an2 = (TextView)findViewById(R.id.maker2);
+		TextView maker2View = (TextView)findViewById(R.id.maker2);
 
 		Typeface maker2 = Typeface.createFromAsset(getAssets(),"fonts/maker.ttf");
 
-		an2.setTypeface(maker2);
+		maker2View.setTypeface(maker2);
 		
-		TextView an3 = (TextView)findViewById(R.id.maker3);
+		TextView maker3View = (TextView)findViewById(R.id.maker3);
 
 		Typeface maker3 = Typeface.createFromAsset(getAssets(),"fonts/maker.ttf");
 
-		an3.setTypeface(maker3);
+		maker3View.setTypeface(maker3);
 		
-		TextView an4 = (TextView)findViewById(R.id.maker4);
+		TextView maker4View = (TextView)findViewById(R.id.maker4);
 
 		Typeface maker4 = Typeface.createFromAsset(getAssets(),"fonts/maker.ttf");
 
-		an4.setTypeface(maker4);
+		maker4View.setTypeface(maker4);
 	}
 }

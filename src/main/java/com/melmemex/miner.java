@@ -27,16 +27,16 @@ public class miner extends Activity {
 
 	}
 	private void setUpDown() {
-		TextView Button1 = (TextView)findViewById(R.id.down);
-		Button1.setOnClickListener(new OpenPackClickListener());
+		TextView down = (TextView)findViewById(R.id.down);
+		down.setOnClickListener(new OpenPackClickListener());
 	}
 
 	class OpenPackClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View view) {
-			Uri pack = Uri.parse("https://dl.dropboxusercontent.com/s/gro4go3s0d7f1wy/1.2.2.zip?token_hash=YOUR_TOKEN_HASH&dl=1");	
-			Intent pack1 = new Intent(Intent.ACTION_VIEW, pack);
-			startActivity(pack1);
+			Uri uri = Uri.parse("https://dl.dropboxusercontent.com/s/gro4go3s0d7f1wy/1.2.2.zip?token_hash=YOUR_TOKEN_HASH&dl=1");	
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			startActivity(intent);
 
 		}
 
@@ -45,16 +45,16 @@ public class miner extends Activity {
 		}
 
 		private void setUpDown1Listener() {
-			TextView Button1 = (TextView)findViewById(R.id.down1);
-			Button1.setOnClickListener(new OpenBasicItemClickListener());
+			TextView down1 = (TextView)findViewById(R.id.down1);
+			down1.setOnClickListener(new OpenBasicItemClickListener());
 		}
 
 		class OpenBasicItemClickListener implements View.OnClickListener {
 			@Override
 			public void onClick(View view) {
-				Uri Mod = Uri.parse("https://dl.dropboxusercontent.com/s/qwxzi481zsf4ycx/basicitem%281.3%29.zip?token_hash=YOUR_TOKEN_HASH&dl=1");
-				Intent Mod1 = new Intent(Intent.ACTION_VIEW, Mod);
-				startActivity(Mod1);
+				Uri uri = Uri.parse("https://dl.dropboxusercontent.com/s/qwxzi481zsf4ycx/basicitem%281.3%29.zip?token_hash=YOUR_TOKEN_HASH&dl=1");
+				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+				startActivity(intent);
 
 			}
 		}
@@ -63,9 +63,9 @@ public class miner extends Activity {
 	class OpenTreeCapitatorClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View view) {
-			Uri Mod = Uri.parse("https://dl.dropboxusercontent.com/s/8sl75uvaxadcla7/TreeCapitator.php?token_hash=YOUR_TOKEN_HASH&dl=1");
-			Intent Mod1 = new Intent(Intent.ACTION_VIEW, Mod);
-			startActivity(Mod1);
+			Uri uri = Uri.parse("https://dl.dropboxusercontent.com/s/8sl75uvaxadcla7/TreeCapitator.php?token_hash=YOUR_TOKEN_HASH&dl=1");
+			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+			startActivity(intent);
 		}
 	}
 }
