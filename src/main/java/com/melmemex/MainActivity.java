@@ -997,9 +997,8 @@ public class MainActivity extends Activity {
                     	}
                     	
                     	private void bindListeners() {
-                    		// The variable name says information_download, and the target is
-                    		// Button7, while information is bound elsewhere to Button8. Here
-                    		// Button7 is what opens information.
+                    		// Here Button7 opens information; the FifthModListener chain binds it
+                    		// to Button8 instead.
                     		Button information_download_Button = (Button)findViewById(R.id.Button7);
                     		information_download_Button.setOnClickListener(new InformationListener());
                     	}
